@@ -1,5 +1,7 @@
 import java.awt.Color;
+import java.awt.Dimension;
 import java.awt.Frame;
+import java.awt.Toolkit;
 
 import processing.core.PApplet;
 
@@ -14,6 +16,7 @@ import processing.core.PApplet;
 public class BouncingWindows extends PApplet {
 
     BouncingWindow w[];
+    Dimension screen = Toolkit.getDefaultToolkit().getScreenSize();
 
     public void setup() {
         size(100, 100);
