@@ -21,6 +21,8 @@ public class BouncingWindowsTest {
     public void windowIsClampedAndReversedAtEachEdge() {
         BouncingWindows sketch = new BouncingWindows();
         BouncingWindows.BouncingWindow b = sketch.new BouncingWindow();
+        // Without its X window, late reports of earlier moves can't put the frame back.
+        b.frame.dispose();
         int size = BouncingWindows.BouncingWindow.SIZE;
         b.x = 5; b.vx = -12; b.y = 5; b.vy = -12;
         b.draw();
@@ -32,7 +34,6 @@ public class BouncingWindowsTest {
         assertEquals(sketch.screen.width-size, b.x, 0); assertEquals(-12, b.vx, 0);
         assertEquals(sketch.screen.height-size, b.y, 0); assertEquals(-12, b.vy, 0);
         assertEquals(new Point(sketch.screen.width-size, sketch.screen.height-size), b.frame.getLocation());
-        b.frame.dispose();
     }
 
     @Test
